@@ -9,6 +9,7 @@ public class GuidelinesCatActivity extends CategoryActivity {
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int position,
                             long arg3) {
+        position = position > 0 ? position - 1 : position; // row 0 is the list header
         // A "child" of "1" opens this same screen one level deeper, using parent_id, so nesting
         // has no fixed depth. Any other value opens the article list for cat_id.
         if (result.get(position).get("child").toString().equals("1")) {

@@ -291,6 +291,8 @@ public class HomeActivity extends MyActivity {
     public void onResume() {
         super.onResume();
         getAd();
+        // Lets a pushed message waiting in GexinSdkMsgReceiver open its screen.
+        Session.setInitFinished(true);
 
         // Refreshes the caption after returning to this screen. The handler ignores the message
         // code.

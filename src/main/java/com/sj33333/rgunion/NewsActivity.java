@@ -25,16 +25,16 @@ public class NewsActivity extends MyListActivity {
 		super.onCreate(savedInstanceState);
 		Intent intent = getIntent();
 
-		setHeader(intent.getStringExtra("header"));
+		setHeader(intent.hasExtra("header") ? intent.getStringExtra("header") : intent.getStringExtra("cat_name"));
 
-		module = intent.getStringExtra("module");
+		module = intent.hasExtra("module") ? intent.getStringExtra("module") : "News";
 		action = intent.getStringExtra("action");
-		module_detail = intent.getStringExtra("module_detail");
-		action_detail = intent.getStringExtra("action_detail");
+		module_detail = intent.hasExtra("module_detail") ? intent.getStringExtra("module_detail") : module;
+		action_detail = intent.hasExtra("action_detail") ? intent.getStringExtra("action_detail") : "show";
 
 		// The request parameters are added before init() runs, so they are already in place when
 		// it starts.
-		postData.add("m", module).add("a", action);
+		postData.add("m", module).add("a", action).add("cat_id", intent.getStringExtra("cat_id"));
 
 		setAdapter();
 		init();
@@ -51,6 +51,7 @@ public class NewsActivity extends MyListActivity {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The row map is turned into a News so it can travel as the Serializable "news" extra that
 		// NewsShowActivity reads.
+		position = position > 0 ? position - 1 : position; // row 0 is the list header
 		News news = (News) Common.MapToBean(result.get(position), News.class);
 		Intent intent = new Intent(this, NewsShowActivity.class);
 		intent.putExtra("news", news);

@@ -45,6 +45,7 @@ public class WorkCommunicationActivity extends MyListActivity {
 	
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
+		position = position > 0 ? position - 1 : position; // row 0 is the list header
 		Intent intent = new Intent(this, WorkCommunicationDetailActivity.class);
 		String id = result.get(position).get("id").toString();
 		Log.i(tag, "commucation_id:" + id);

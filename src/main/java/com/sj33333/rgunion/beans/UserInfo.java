@@ -1,0 +1,7 @@
+package com.sj33333.rgunion.beans;
+
+/**
+ * Held by Session; nothing reads its contents.
+ */
+public class UserInfo {
+}
