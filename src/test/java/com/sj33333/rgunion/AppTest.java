@@ -3,7 +3,12 @@ package com.sj33333.rgunion;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+
+import com.sj33333.rgunion.beans.PostData;
+import com.sj33333.rgunion.beans.User;
+import com.sj33333.rgunion.model.Model;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -11,6 +16,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import unionserver.UnionServer;
 
@@ -25,6 +31,14 @@ public abstract class AppTest {
             server = UnionServer.start(0);
         }
         System.setProperty("rgunion.host", "http://localhost:" + server.port() + "/");
+    }
+
+    /** Logs a member in through the app's own Model and User, as LoginFragment does. */
+    protected static void logIn(String username, String password) {
+        Context app = RuntimeEnvironment.getApplication();
+        Model model = new Model(app, true);
+        model.select(new PostData().add("m", "Member").add("a", "login").add("username", username).add("password", password));
+        new User(app).login(model.getList());
     }
 
     /** Runs the main looper, letting the app's worker threads answer, until the condition holds. */
