@@ -184,12 +184,12 @@ public class HomeActivity extends MyActivity {
 
     /**
      * Shows the title of the ad on the current page. It does nothing while ad_list is null or
-     * empty.
+     * empty, or the pager is not built yet (runAd sets ad_list before handler builds it).
      */
     Handler changeTextHanlder = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (ad_list != null && ad_list.size() > 0) {
+            if (ad_list != null && ad_list.size() > 0 && advertisement != null) {
                 textView1.setText(ad_list.get(advertisement.getCurrentItem()).getTitle().toString());
             }
 

@@ -54,8 +54,9 @@ public class NewsShowActivity extends WebActivity {
 		Intent intent = getIntent();
 		news = (News) intent.getSerializableExtra("news");
 		String newsId = intent.getStringExtra("newsId");
-		module = intent.getStringExtra("module");
-		action = intent.getStringExtra("action");
+		// XinhuaIntroActivity and NewsFragment send no module/action: the plain news page.
+		module = intent.hasExtra("module") ? intent.getStringExtra("module") : "News";
+		action = intent.hasExtra("action") ? intent.getStringExtra("action") : "show";
 
 		// A News extra wins over newsId. With neither extra, nothing is loaded and no dialog is
 		// shown.
@@ -77,8 +78,6 @@ public class NewsShowActivity extends WebActivity {
 	protected void init() {
 		if (news != null) {
 			title = "详细内容";
-			// Plain string concatenation, so a null module or action becomes the text "null"
-			// inside the URL.
 			url = Common.getHostName() + module + "/" + action + "/ukey/YOUR_UKEY_HERE/id/" + news.getId();
 			Log.i(tag, url);
 

@@ -49,7 +49,7 @@ public class Common {
 	}
 
 	/** Id of this install, made once and kept in the app preferences. */
-	public static String getOpenUDID(Context context) {
+	public static synchronized String getOpenUDID(Context context) {
 		SharedPreferences sp = context.getSharedPreferences(getSharedPreferencesFile(), Context.MODE_PRIVATE);
 		String udid = sp.getString("openudid", null);
 		if (udid == null) {

@@ -84,7 +84,7 @@ public class LoginFragment extends LiFragment {
         if(password_remember_share == 1){
             password_remember.setChecked(true);
         }
-        password_remember.setTag(0);
+        password_remember.setTag(password_remember_share);
         password_remember.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {

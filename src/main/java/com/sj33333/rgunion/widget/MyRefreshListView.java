@@ -60,6 +60,7 @@ public class MyRefreshListView extends ListView implements AbsListView.OnScrollL
 
     public void onRefreshComplete() {
         state = DONE;
+        moreLoading = false;
         headerText.setText("下拉刷新");
         setHeaderHeight(0);
     }
