@@ -227,6 +227,8 @@ public class HomeActivity extends MyActivity {
                 // ad_list is assigned on this background thread; views are built only in the
                 // handler.
                 ad_list = (List<Ad>) Common.ListToBean(model.getList(), Ad.class);
+                // Kept for the next start of this screen, which getAd prefers.
+                Session.setAdlist(ad_list);
             }
             handler.sendEmptyMessage(model.getStatus());
         }

@@ -2,12 +2,17 @@ package com.sj33333.rgunion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import com.sj33333.rgunion.pageindicator.AdViewPager;
 
@@ -35,5 +40,18 @@ public class HomeActivityTest extends AppTest {
             System.out.println("  " + caption.getText());
         }
         assertEquals("工会会员服务月", caption.getText().toString());
+    }
+
+    @Test
+    public void offlineStartShowsTheAdsKeptFromTheLastLoad() {
+        HomeActivity first = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        final AdViewPager loaded = first.findViewById(R.id.viewpager);
+        waitFor(() -> loaded.getAdapter() != null);
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        HomeActivity offline = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdViewPager pager = offline.findViewById(R.id.viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
     }
 }
