@@ -65,6 +65,7 @@ public class HomeActivity extends MyActivity {
         topMenu.topMenuTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
         topMenu.topMenuLeft.setVisibility(View.GONE);
         topMenu.topMenuRight.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_login));
+        topMenu.topMenuRight.setText("登录");
 
 
         topMenu.topMenuRight.setOnClickListener(new OnClickListener() {

@@ -88,6 +88,7 @@ public class NewsShowActivity extends WebActivity {
 			if (news.getSavename() != null && !news.getSavename().trim().equals("")) {
 				topMenu.topMenuRight.setVisibility(View.VISIBLE);
 				topMenu.topMenuRight.setBackgroundResource(R.drawable.btn_download);
+				topMenu.topMenuRight.setText("附件");
 				topMenu.topMenuRight.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {

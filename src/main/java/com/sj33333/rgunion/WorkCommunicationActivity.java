@@ -21,6 +21,7 @@ public class WorkCommunicationActivity extends MyListActivity {
 		topMenu.topMenuRight.setVisibility(View.VISIBLE);
 		topMenu.topMenuRight.setBackgroundDrawable(getResources().getDrawable(
 				R.drawable.ic_post));
+		topMenu.topMenuRight.setText("发帖");
 		topMenu.topMenuRight.setOnClickListener(new View.OnClickListener() {
 
 			@Override

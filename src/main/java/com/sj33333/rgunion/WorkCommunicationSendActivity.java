@@ -67,6 +67,7 @@ public class WorkCommunicationSendActivity extends MyActivity {
 		 
 		 topMenu.topMenuRight.setVisibility(View.VISIBLE);
 		 topMenu.topMenuRight.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_post));
+		 topMenu.topMenuRight.setText("发送");
 		 topMenu.topMenuRight.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
