@@ -10,6 +10,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 
+import com.sj33333.rgunion.widget.CommonUtil;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -204,7 +206,7 @@ public class Common {
 
 	/** The path under external storage, or null when there is none. */
 	public static File getsdCardPath(String sub) {
-		if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+		if (!CommonUtil.hasSDCard()) {
 			return null;
 		}
 		return new File(Environment.getExternalStorageDirectory(), sub);
