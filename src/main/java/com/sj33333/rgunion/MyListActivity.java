@@ -75,6 +75,10 @@ public abstract class MyListActivity extends MyActivity implements AdapterView.O
         if (show_dialog) {
             progressDialog.show();
         }
+        // The earlier load's thread is done with: a refresh starts its own.
+        if (myHandler != null) {
+            myHandler.getLooper().quit();
+        }
         HandlerThread thread = new HandlerThread("getData");
         thread.start();
         myHandler = new MyHandler(thread.getLooper());
@@ -95,6 +99,14 @@ public abstract class MyListActivity extends MyActivity implements AdapterView.O
 
     protected MyRefreshListView getListView() {
         return (MyRefreshListView) findViewById(R.id.mListView);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (myHandler != null) {
+            myHandler.getLooper().quit();
+        }
     }
 
     @Override

@@ -158,7 +158,7 @@ public class NewsShowActivity extends WebActivity {
 					// Case 0 opens the attachment inside this web view through the Google Docs
 					// viewer. The wide viewport is switched on for the document page.
 					webView.loadUrl("http://docs.google.com/gview?embedded=true&url=" + Common.getHostName() + "News/attachdl/item_id/" + news.getId());
-					downloadDialog.hide();
+					downloadDialog.dismiss();
 					break;
 				case 1:
 					Log.d("nimei", "路径是：" + Common.getHostName() + "News/attachdl/item_id/" + news.getId());
@@ -167,7 +167,7 @@ public class NewsShowActivity extends WebActivity {
 					// system choose an app.
 					it.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
 					startActivity(it);
-					downloadDialog.hide();
+					downloadDialog.dismiss();
 					break;
 				case 2:
 					showSendEmailDialog();
@@ -250,9 +250,9 @@ public class NewsShowActivity extends WebActivity {
 					// Only status 1 closes the email dialog and any open download dialog. On other
 					// results they stay open so the user can retry.
 					if (mModel.getStatus() == 1) {
-						sendEmailDialog.hide();
+						sendEmailDialog.dismiss();
 						if (downloadDialog != null) {
-							downloadDialog.hide();
+							downloadDialog.dismiss();
 						}
 					}
 				}

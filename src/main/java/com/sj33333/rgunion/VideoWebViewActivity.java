@@ -202,6 +202,12 @@ public class VideoWebViewActivity extends MyActivity implements View.OnClickList
 	}
 
 	@Override
+	protected void onResume() {
+		super.onResume();
+		webView.onResume();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back always finishes, even when the page has history.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {

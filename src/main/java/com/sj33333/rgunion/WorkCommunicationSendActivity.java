@@ -33,7 +33,8 @@ import java.util.Map;
 
 /**
  * Post form with at most one image attachment. photoUri is the media-store entry this screen still
- * holds, and removing the image or destroying the screen deletes it.
+ * holds, and removing the image or destroying the screen deletes it. cameraUri is the entry the
+ * camera writes into, deleted once its photo is copied or the screen is destroyed.
  */
 public class WorkCommunicationSendActivity extends MyActivity {
 
@@ -55,6 +56,8 @@ public class WorkCommunicationSendActivity extends MyActivity {
 	private final static int SELECT_PICTURE = 2;
 	
 	Uri photoUri;
+	
+	Uri cameraUri;
 	
 	private Handler handler;
 	
@@ -161,9 +164,12 @@ public class WorkCommunicationSendActivity extends MyActivity {
 					  ContentValues values = new ContentValues();
 					  values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
 					  // An empty entry is created first; the camera writes the photo into it
-					  // through EXTRA_OUTPUT.
-					  photoUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-					  intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+					  // through EXTRA_OUTPUT. One left by a cancelled capture goes first.
+					  if(cameraUri != null) {
+						  getContentResolver().delete(cameraUri, null, null);
+					  }
+					  cameraUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+					  intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
 					  startActivityForResult(intent, SELECT_CAMERA);
 					  
 				  }
@@ -186,6 +192,7 @@ public class WorkCommunicationSendActivity extends MyActivity {
 		 String imgPath = cursor.getString(1);
 		 cursor.getString(2);
 		 String imgName = cursor.getString(3);
+		 cursor.close();
 		 
 		 Log.i(tag, "imgPath:"+imgPath);
 		 Log.i(tag, "imgName" + imgName);
@@ -199,19 +206,22 @@ public class WorkCommunicationSendActivity extends MyActivity {
 		
 		// A cancelled pick or capture leaves the current attachment unchanged.
 		if(resultCode == RESULT_OK) {
+			// The picked or taken image; photoUri changes only once its scaled copy is saved.
+			Uri source;
 			switch(requestCode) {
 			case SELECT_CAMERA:
-				 // the camera writes into the photoUri created before launching it
+				 // the camera writes into the cameraUri created before launching it
+				 source = cameraUri;
 				 break;
 			case SELECT_PICTURE:				 
-				 photoUri = data.getData();
+				 source = data.getData();
 				 break;
 			default:				
 				Toast.makeText(WorkCommunicationSendActivity.this, "system error", Toast.LENGTH_SHORT).show();
 				 return;
 			}						
 			 
-			if(photoUri == null) {
+			if(source == null) {
 				Toast.makeText(WorkCommunicationSendActivity.this, "图片获取失败!", Toast.LENGTH_SHORT).show(); 
 				return;
 			}
@@ -224,7 +234,7 @@ public class WorkCommunicationSendActivity extends MyActivity {
 					bitmap = null;
 				}
 				
-				bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), photoUri);
+				bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), source);
 				if(bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
 					Toast.makeText(WorkCommunicationSendActivity.this, "图片获取失败!", Toast.LENGTH_SHORT).show(); 
 					return;
@@ -235,9 +245,20 @@ public class WorkCommunicationSendActivity extends MyActivity {
 				SimpleDateFormat df = new SimpleDateFormat("yyMMddHHmmss");
 				String dateSfx = df.format(new Date());
 				String filePath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, dateSfx, "");
+				if(filePath == null) {
+					Toast.makeText(WorkCommunicationSendActivity.this, "图片获取失败!", Toast.LENGTH_SHORT).show(); 
+					return;
+				}
 				
 				// From here photoUri points at the scaled copy, which is what removal and
-				// onDestroy delete.
+				// onDestroy delete; the copy it replaces and the camera's entry go now.
+				if(photoUri != null) {
+					getContentResolver().delete(photoUri, null, null);
+				}
+				if(source == cameraUri) {
+					getContentResolver().delete(cameraUri, null, null);
+					cameraUri = null;
+				}
 				photoUri = Uri.parse(filePath);
 				
 			} catch (IOException e) {
@@ -267,6 +288,10 @@ public class WorkCommunicationSendActivity extends MyActivity {
 			getContentResolver().delete(photoUri, null, null);
 			photoUri = null;
 		}		
+		if(cameraUri != null) {
+			getContentResolver().delete(cameraUri, null, null);
+			cameraUri = null;
+		}
 	}
 	
 	class WorkCommunicationSendRunnable implements Runnable {

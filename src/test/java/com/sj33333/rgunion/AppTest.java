@@ -41,6 +41,11 @@ public abstract class AppTest {
         new User(app).login(model.getList());
     }
 
+    /** The live threads that load the lists' pages. */
+    protected static long loadThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("getData") && t.isAlive()).count();
+    }
+
     /** Runs the main looper, letting the app's worker threads answer, until the condition holds. */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

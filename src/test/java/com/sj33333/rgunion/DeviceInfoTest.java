@@ -49,6 +49,6 @@ public class DeviceInfoTest extends AppTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         assertEquals(Environment.getExternalStorageDirectory().getAbsolutePath() + "/rgunion/files/", FileManager.getSaveFilePath());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
-        assertEquals(Environment.getDataDirectory().getAbsolutePath() + "/rgunion/files", FileManager.getSaveFilePath());
+        assertEquals(Environment.getDataDirectory().getAbsolutePath() + "/rgunion/files/", FileManager.getSaveFilePath());
     }
 }

@@ -1,10 +1,13 @@
 package com.sj33333.rgunion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.sj33333.rgunion.db.DataSynchronous;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,5 +42,26 @@ public class LocalTablesTest extends AppTest {
         List<Map<String, Object>> rows = (List<Map<String, Object>>) page.get("list");
         assertEquals("4", rows.get(0).get("cat_id"));
         assertEquals(2, rows.size());
+    }
+
+    @Test
+    public void failedFetchKeepsTheCopyAndTableNameAloneQueries() throws IOException {
+        DataSynchronous sync = new DataSynchronous(RuntimeEnvironment.getApplication());
+        assertTrue(sync.updates());
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("rgunion.host", "http://localhost:" + closed + "/");
+        try {
+            assertFalse(sync.updateByModule("News", null, null));
+            assertFalse(sync.updates());
+        } finally {
+            System.setProperty("rgunion.host", "http://localhost:" + server.port() + "/");
+        }
+
+        Map<String, Object> map = new HashMap<>();
+        map.put("table", "dipon_news"); // a table name alone, no module
+        assertEquals(18, sync.getAll(map).size());
     }
 }

@@ -36,8 +36,9 @@ public class NewsActivityTest extends AppTest {
         waitFor(() -> list.getCount() == 1 + 7);
         assertEquals(ids(1, 7), rowIds(list));
 
+        long threads = loadThreads();
         pull(list);
-        waitFor(() -> list.getCount() == 1 + 5);
+        waitFor(() -> list.getCount() == 1 + 5 && loadThreads() == threads); // the refresh's thread replaces the first
         assertEquals(ids(1, 5), rowIds(list));
 
         shadowOf(list).performItemClick(3);

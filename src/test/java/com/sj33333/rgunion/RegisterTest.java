@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -22,6 +23,7 @@ import com.sj33333.rgunion.model.Model;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 5: RegisterFragment from the login screen's 注册 button, with a head portrait from the media store. */
@@ -66,6 +68,24 @@ public class RegisterTest extends AppTest {
         model.select(new PostData().add("m", "Member").add("a", "login").add("username", username).add("password", "pass123"));
         assertEquals(1, model.getStatus());
         assertTrue(model.getList().get(0).get("head_img").toString().startsWith("/Uploads/member/"));
+    }
+
+    @Test
+    public void leavingBeforeTheAnswerDropsItAndTheTemporaryImage() {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        LoginActivity login = openRegister();
+        login.findViewById(R.id.head_portrait).performClick();
+        Intent picker = shadowOf(login).getNextStartedActivityForResult().intent;
+        String picked = MediaStore.Images.Media.insertImage(login.getContentResolver(), Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888), "picked", "");
+        shadowOf(login).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse(picked)));
+        String username = "reg" + System.nanoTime();
+        fill(login, username, username + "@example.com");
+        login.findViewById(R.id.submit).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        login.findViewById(R.id.top_menu_left).performClick(); // back to login while the request runs
+        // The answer finds no form to report to, and the temporary copy of the head portrait goes.
+        waitFor(() -> !progress.isShowing() && login.getCacheDir().list((dir, name) -> name.startsWith("media-")).length == 1);
+        assertTrue(login.getFragmentManager().findFragmentById(R.id.root_view) instanceof LoginFragment);
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.sj33333.rgunion.common.Common;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 11: the union_video tile lists the server's videos; a row plays in VideoWebViewActivity. */
 public class VideoTest extends AppTest {
@@ -36,8 +37,10 @@ public class VideoTest extends AppTest {
         String url = Common.getHostName() + "Video/play/id/1";
         assertEquals(url, play.getStringExtra("url"));
 
-        VideoWebViewActivity player = Robolectric.buildActivity(VideoWebViewActivity.class, play).setup().get();
+        ActivityController<VideoWebViewActivity> controller = Robolectric.buildActivity(VideoWebViewActivity.class, play).setup().pause().resume();
+        VideoWebViewActivity player = controller.get();
         assertEquals(url, shadowOf(player.webView).getLastLoadedUrl());
+        assertTrue(shadowOf(player.webView).wasOnResumeCalled()); // the video goes on after a pause
         assertEquals("工会宣传片", player.topMenu.topMenuTitle.getText().toString());
         shadowOf(player.webView).setCanGoBack(true);
         player.topMenu.topMenuLeft.performClick(); // closes even with page history

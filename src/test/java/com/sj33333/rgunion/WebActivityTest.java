@@ -15,6 +15,7 @@ import com.sj33333.rgunion.common.Common;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 /** Job 15: WebActivity loads its url or str page, dials tel: links, steps back through history. */
@@ -38,6 +39,15 @@ public class WebActivityTest extends AppTest {
 
         web = open("str", "News/show/id/3", false);
         assertEquals(Common.getHostName() + "News/show/id/3/ukey/YOUR_UKEY", shadowOf(web.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pageResumesWithTheScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", Common.getHostName() + "Brand/index");
+        ActivityController<WebActivity> controller = Robolectric.buildActivity(WebActivity.class, intent).setup().pause();
+        assertTrue(shadowOf(controller.get().webView).wasOnPauseCalled());
+        controller.resume();
+        assertTrue(shadowOf(controller.get().webView).wasOnResumeCalled());
     }
 
     @Test

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
@@ -21,12 +24,16 @@ import com.sj33333.rgunion.beans.PostData;
 import com.sj33333.rgunion.common.Common;
 import com.sj33333.rgunion.model.Model;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 7-10: work exchange list, thread detail with inline reply, reply screen, new post. */
@@ -154,5 +161,57 @@ public class WorkCommunicationTest extends AppTest {
         assertTrue(first.get("image").toString().startsWith("/Uploads/wc/"));
         assertEquals(plain, second.get("title"));
         assertEquals("", second.get("image"));
+    }
+
+    private static boolean exists(Uri uri) {
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(uri, null, null, null, null)) {
+            return cursor.getCount() > 0;
+        }
+    }
+
+    /** Taps the button and answers the screen it starts. */
+    private static void answer(WorkCommunicationSendActivity send, int button, int resultCode, Intent data) {
+        send.findViewById(button).performClick();
+        shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivityForResult().intent, resultCode, data);
+    }
+
+    @Test
+    public void attachmentsDeleteOnlyTheScreensOwnImages() throws IOException {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ActivityController<WorkCommunicationSendActivity> controller = Robolectric.buildActivity(WorkCommunicationSendActivity.class).setup();
+        WorkCommunicationSendActivity send = controller.get();
+        View image = send.findViewById(R.id.image);
+
+        // The camera writes into the entry it was given; that full-size entry goes once its copy is attached.
+        send.findViewById(R.id.camera).performClick();
+        Intent capture = shadowOf(send).getNextStartedActivityForResult().intent;
+        Uri shot = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = resolver.openOutputStream(shot)) {
+            Bitmap.createBitmap(1000, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(send).receiveResult(capture, Activity.RESULT_OK, null);
+        Uri copy = (Uri) image.getTag();
+        assertTrue(exists(copy));
+        assertFalse(exists(shot));
+
+        // A cancelled capture leaves the attached copy, which removing the image deletes.
+        answer(send, R.id.camera, Activity.RESULT_CANCELED, null);
+        send.findViewById(R.id.image_del).performClick();
+        assertFalse(exists(copy));
+
+        // A second pick replaces the first copy.
+        Uri picked = Uri.parse(MediaStore.Images.Media.insertImage(resolver, Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888), "picked", ""));
+        answer(send, R.id.photo, Activity.RESULT_OK, new Intent().setData(picked));
+        copy = (Uri) image.getTag();
+        answer(send, R.id.photo, Activity.RESULT_OK, new Intent().setData(picked));
+        assertFalse(exists(copy));
+        copy = (Uri) image.getTag();
+
+        // Leaving the screen deletes its copy, not the picked image.
+        controller.destroy();
+        assertTrue(exists(picked));
+        assertFalse(exists(copy));
     }
 }

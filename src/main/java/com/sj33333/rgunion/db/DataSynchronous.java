@@ -44,7 +44,8 @@ public class DataSynchronous {
 		if (map.get("list") != null) {
 			data_list = (List) map.get("list");			
 		}else{
-			data_list = new ArrayList<Map<String, Object>>();
+			// No list came back: the local copy stays as it is and the update fails.
+			return false;
 		}
 		
 		// Delete and inserts are not in a transaction, so an interruption here can leave the table
@@ -82,7 +83,8 @@ public class DataSynchronous {
 		if (map.get("list") != null) {
 			data_list = (List) map.get("list");			
 		}else{
-			data_list = new ArrayList<Map<String, Object>>();
+			// No list came back: the local copy stays as it is and the update fails.
+			return false;
 		}
 		
 		db.delete(table, null, null);
@@ -154,6 +156,8 @@ public class DataSynchronous {
 			if (cCursor.moveToNext() && cCursor.getString(0) != null) {
 				count = Integer.parseInt(cCursor.getString(0));
 			}
+			cCursor.close();
+			mDB.close();
 
 			mapData.put("status", 1);
 			mapData.put("info", null);
@@ -186,6 +190,7 @@ public class DataSynchronous {
 
 		List<Map<String, Object>> list = Common.converCursorToList(cursor,
 				(String[]) Table.getFieldsByTbName(map.get("table").toString()));
+		mDB.close();
 
 		return list;
 	}
@@ -205,6 +210,7 @@ public class DataSynchronous {
 
 		List<Map<String, Object>> list = Common.converCursorToList(cursor,
 				(String[]) Table.getFieldsByTbName(map.get("table").toString()));
+		mDB.close();
 
 		// Returns an empty map, never null, when nothing matches.
 		return list != null && !list.isEmpty() ? list.get(0) : new HashMap<String, Object>();
@@ -223,6 +229,8 @@ public class DataSynchronous {
 		if (cursor.moveToNext() && cursor.getString(0) != null) {
 			value = cursor.getString(0);
 		}
+		cursor.close();
+		mDB.close();
 		return value;
 	}
 
@@ -269,7 +277,7 @@ public class DataSynchronous {
 
 			if (map.get("orderBy") == null) {
 				map.put("orderBy",
-						Table.getSortByModule(map.get("m").toString()));
+						Table.getSortByModule(Table.getModuleByTbName(map.get("table").toString())));
 			}
 
 			Integer page = (map.get("p") == null ? 1 : Integer.parseInt(map

@@ -55,7 +55,8 @@ public class CollegeImageFragment extends MyFragment implements AdapterView.OnIt
 			if (progressDialog.isShowing()) {	
 				progressDialog.dismiss();
 			}
-			if (msg.what == 0) {
+			// A fragment that has left its screen has nothing to show the answer on.
+			if (msg.what == 0 && getActivity() != null) {
 				if (mModel.getStatus() == 1) {
 					result = mModel.getList();
 					mAdapter = new MyGalleryAdapter(getActivity(), result, R.layout.adapter_gallery);

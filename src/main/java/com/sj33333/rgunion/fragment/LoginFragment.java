@@ -133,7 +133,7 @@ public class LoginFragment extends LiFragment {
             public void onClick(View view) {
                 fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.root_view, new RegisterFragment()).addToBackStack(null)
-                        .setTransition(FragmentTransaction.TRANSIT_ENTER_MASK).commit();
+                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
             }
         });
         topMenu.topMenuLeft.setOnClickListener(new View.OnClickListener() {

@@ -90,6 +90,10 @@ public class MyListFragment extends MyFragment implements AdapterView.OnItemClic
         if(show_dialog){
             progressDialog.show();
         }
+        // The earlier load's thread is done with: a refresh starts its own.
+        if(myHandler != null){
+            myHandler.getLooper().quit();
+        }
         HandlerThread thread = new HandlerThread("getData");
         thread.start();
         myHandler = new MyHandler(thread.getLooper());
@@ -109,6 +113,14 @@ public class MyListFragment extends MyFragment implements AdapterView.OnItemClic
     }
     protected MyRefreshListView getListView() {
         return (MyRefreshListView) mView.findViewById(R.id.mListView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if(myHandler != null){
+            myHandler.getLooper().quit();
+        }
     }
 
     @Override

@@ -29,8 +29,6 @@ public class NewsFragment extends MyListFragment  {
         // These parameters are sent with every list request from this fragment.
         postData.add("m", "News").add("cat_id", "1");
         setHeader("最新消息");
-        mModel = new NewsModel(getActivity(),networkState);
-        mModel.addObserver(this);
         // From-keys and view ids pair by position: image to adapter_img, title to adapter_text1,
         // create_time to adapter_text2.
         mAdapter = new MySimpleAdapter(getActivity(),
@@ -41,6 +39,13 @@ public class NewsFragment extends MyListFragment  {
                 "!128x128"
         );
         init();
+    }
+
+    /** init() calls this for each load, so every list load and refresh uses a news model. */
+    @Override
+    protected void createModel() {
+        mModel = new NewsModel(getActivity(),networkState);
+        mModel.addObserver(this);
     }
 
     @Override

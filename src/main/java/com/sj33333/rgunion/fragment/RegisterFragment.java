@@ -2,6 +2,7 @@ package com.sj33333.rgunion.fragment;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -60,6 +61,10 @@ public class RegisterFragment extends LiFragment {
             @Override
             public void handleMessage(Message msg) {
                 progressDialog.dismiss();
+                // The user may have left the form while the request ran: nothing to report to.
+                if (getActivity() == null) {
+                    return;
+                }
                 switch (msg.what){
                     case 1:{
                         Toast.makeText(getActivity(),"注册成功",Toast.LENGTH_SHORT).show();
@@ -187,13 +192,14 @@ public class RegisterFragment extends LiFragment {
      * Returns column 1 of the first row as the image path for the upload; the other columns only
      * feed the log.
      */
-    private String getFileNameByUri(Uri uri) {
-        Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
+    private String getFileNameByUri(ContentResolver resolver, Uri uri) {
+        Cursor cursor = resolver.query(uri, null, null, null, null);
         cursor.moveToFirst();
         String path = cursor.getString(0);
         String imgPath = cursor.getString(1);
         path = cursor.getString(2);
         String imgName = cursor.getString(3);
+        cursor.close();
         Log.i(tag, "imgPath:" + imgPath);
         Log.i(tag, "imgName" + imgName);
         return imgPath;
@@ -206,6 +212,9 @@ public class RegisterFragment extends LiFragment {
      */
     class RegisterRunnable implements Runnable {
         PostData postData;
+        // Taken at the submit, on the main thread: the fragment may have left its activity by the
+        // time the worker uses it.
+        ContentResolver resolver = getActivity().getContentResolver();
         public RegisterRunnable(PostData postData) {
             this.postData = postData;
         }
@@ -222,10 +231,10 @@ public class RegisterFragment extends LiFragment {
                 SimpleDateFormat df = new SimpleDateFormat("yyMMddHHmmss");//设置日期格式
                 String dateSfx = df.format(new java.util.Date());
                 // Store the bitmap temporarily in the media store so it can be uploaded as a file
-                String filePath = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, dateSfx, "");
+                String filePath = MediaStore.Images.Media.insertImage(resolver, bitmap, dateSfx, "");
                 tempUri = Uri.parse(filePath);
                 // The file is sent under the form field name head_img.
-                fileList.add(new FormFile(getFileNameByUri(tempUri), "head_img"));
+                fileList.add(new FormFile(getFileNameByUri(resolver, tempUri), "head_img"));
             }
             postData.add("ukey", "YOUR_UKEY");
             // One Message per run, filled in by whichever branch reports a failure.
@@ -266,7 +275,7 @@ public class RegisterFragment extends LiFragment {
                 // Runs on every path, including unchecked exceptions, so the temporary media-store
                 // image is removed after the post.
                 if(tempUri != null) {
-                    getActivity().getContentResolver().delete(tempUri, null, null);
+                    resolver.delete(tempUri, null, null);
                 }
             }
         }

@@ -6,11 +6,11 @@ public class FileManager {
 	 * 获取储存文件的目录
 	 */
 	public static String getSaveFilePath() {
-		// Only the SD-card branch returns a path ending in a slash.
+		// Both branches return a path ending in a slash.
 		if (CommonUtil.hasSDCard()) {
 			return CommonUtil.getRootFilePath() + "rgunion/files/";
 		} else {
-			return CommonUtil.getRootFilePath() + "rgunion/files";
+			return CommonUtil.getRootFilePath() + "rgunion/files/";
 		}
 	}
 

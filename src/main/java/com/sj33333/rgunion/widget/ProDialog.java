@@ -5,14 +5,13 @@ import android.content.Context;
 
 public class ProDialog {
 	private static ProgressDialog progressDialog;
-	private static String message = "";
+	private static String message = "数据加载中..";
 
   /**
-   * Each call creates a new spinner dialog and resets the message, so an earlier setMessage has no
-   * effect.
+   * Each call creates a new spinner dialog showing the message, the default unless setMessage
+   * changed it.
    */
   public static ProgressDialog setProgressDialog(Context context) {
-      message = "数据加载中..";
       progressDialog=new ProgressDialog(context);
       progressDialog.setMessage(message);
       progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);

@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.Gallery;
 import android.widget.ImageView;
@@ -29,6 +30,7 @@ import com.sj33333.rgunion.beans.College;
 import com.sj33333.rgunion.beans.Contactus;
 import com.sj33333.rgunion.beans.News;
 import com.sj33333.rgunion.common.Common;
+import com.sj33333.rgunion.model.NewsModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -79,12 +81,34 @@ public class FragmentsTest extends AppTest {
         assertEquals("最新消息", text(news, R.id.top_menu_title));
         ListView list = news.getView().findViewById(R.id.mListView);
         waitFor(() -> list.getCount() == 3); // header + news 12 and 13
+        long threads = loadThreads();
+        news.init(); // what a pull to refresh runs
+        waitFor(() -> list.getCount() == 3 && loadThreads() == threads);
+        assertTrue(news.mModel instanceof NewsModel);
         Intent intent = tap(list, 1);
         assertEquals(NewsShowActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("12", ((News) intent.getSerializableExtra("news")).getId());
         NewsShowActivity show = Robolectric.buildActivity(NewsShowActivity.class, intent).setup().get();
         String page = shadowOf((android.webkit.WebView) show.findViewById(R.id.mWebView)).getLastLoadedUrl();
         assertTrue(page, page.startsWith(Common.getHostName() + "News/show/") && page.endsWith("/id/12"));
+        activity.getSupportFragmentManager().beginTransaction().remove(news).commit();
+        waitFor(() -> loadThreads() == threads - 1); // the list's thread goes with it
+    }
+
+    @Test
+    public void galleriesLeftBeforeTheirAnswersShowNothing() throws InterruptedException {
+        CollegeImageFragment images = new CollegeImageFragment();
+        CollegeCertificateFragment certificates = new CollegeCertificateFragment();
+        host();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        manager.beginTransaction().add(android.R.id.content, images).add(android.R.id.content, certificates).commit();
+        manager.executePendingTransactions();
+        manager.beginTransaction().remove(images).remove(certificates).commit();
+        manager.executePendingTransactions();
+        waitFor(() -> images.mModel != null && images.mModel.getStatus() == 1 && certificates.mModel != null && certificates.mModel.getStatus() == 1);
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle(); // the answers arrive after the fragments left
+        assertNull(((Gallery) images.mView.findViewById(R.id.gallery)).getAdapter());
     }
 
     @Test
