@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -12,7 +13,9 @@ import com.sj33333.rgunion.fragment.LoginFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 6: FindPasswordFragment from the login screen's "password_forget". */
@@ -21,7 +24,8 @@ public class FindPasswordTest extends AppTest {
 
     @Test
     public void findPasswordChecksEmailAndGoesBackOnSuccess() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
         login.findViewById(R.id.password_forget).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(login.getFragmentManager().findFragmentById(R.id.root_view) instanceof FindPasswordFragment);
@@ -40,5 +44,14 @@ public class FindPasswordTest extends AppTest {
         waitFor(() -> "邮件发送成功，请及时查看邮件".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(login.getFragmentManager().findFragmentById(R.id.root_view) instanceof LoginFragment);
+
+        // Leaving while a request runs: its answer has no form to report to.
+        login.findViewById(R.id.password_forget).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) login.findViewById(R.id.mail)).setText("zhangsan@example.com");
+        login.findViewById(R.id.submit).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        controller.destroy();
+        waitFor(() -> !progress.isShowing());
     }
 }

@@ -60,4 +60,15 @@ public class LoginTest extends AppTest {
         LoginActivity third = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("123456", ((EditText) third.findViewById(R.id.password)).getText().toString());
     }
+
+    @Test
+    public void leavingBeforeTheAnswerStillLogsIn() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        ((EditText) login.findViewById(R.id.account)).setText("zhangsan");
+        ((EditText) login.findViewById(R.id.password)).setText("123456");
+        login.findViewById(R.id.submit).performClick();
+        controller.destroy(); // the user leaves while the request runs
+        waitFor(() -> User.checkLogin(login));
+    }
 }

@@ -22,6 +22,7 @@ import com.sj33333.rgunion.model.Model;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,12 +31,13 @@ import org.robolectric.shadows.ShadowToast;
 @Config(shadows = BackStackShadowActivity.class)
 public class RegisterTest extends AppTest {
 
-    private LoginActivity openRegister() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    private ActivityController<LoginActivity> openRegister() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
         login.findViewById(R.id.top_menu_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(login.getFragmentManager().findFragmentById(R.id.root_view) instanceof RegisterFragment);
-        return login;
+        return controller;
     }
 
     private static void fill(Activity activity, String username, String mail) {
@@ -49,7 +51,7 @@ public class RegisterTest extends AppTest {
     @Test
     public void registersWithHeadPortraitAndReturnsToLogin() {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
-        LoginActivity login = openRegister();
+        LoginActivity login = openRegister().get();
         login.findViewById(R.id.head_portrait).performClick();
         Intent picker = shadowOf(login).getNextStartedActivityForResult().intent;
         Bitmap picked = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
@@ -73,7 +75,8 @@ public class RegisterTest extends AppTest {
     @Test
     public void leavingBeforeTheAnswerDropsItAndTheTemporaryImage() {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
-        LoginActivity login = openRegister();
+        ActivityController<LoginActivity> controller = openRegister();
+        LoginActivity login = controller.get();
         login.findViewById(R.id.head_portrait).performClick();
         Intent picker = shadowOf(login).getNextStartedActivityForResult().intent;
         String picked = MediaStore.Images.Media.insertImage(login.getContentResolver(), Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888), "picked", "");
@@ -82,15 +85,14 @@ public class RegisterTest extends AppTest {
         fill(login, username, username + "@example.com");
         login.findViewById(R.id.submit).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
-        login.findViewById(R.id.top_menu_left).performClick(); // back to login while the request runs
+        controller.destroy(); // the user leaves while the request runs
         // The answer finds no form to report to, and the temporary copy of the head portrait goes.
         waitFor(() -> !progress.isShowing() && login.getCacheDir().list((dir, name) -> name.startsWith("media-")).length == 1);
-        assertTrue(login.getFragmentManager().findFragmentById(R.id.root_view) instanceof LoginFragment);
     }
 
     @Test
     public void registerChecksFieldsEmailAndTakenNameThenBackPopsToLogin() {
-        LoginActivity login = openRegister();
+        LoginActivity login = openRegister().get();
         fill(login, "zhangsan", "");
         login.findViewById(R.id.submit).performClick();
         assertEquals("以上全部为必填信息", ShadowToast.getTextOfLatestToast());

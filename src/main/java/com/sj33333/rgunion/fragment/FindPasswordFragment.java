@@ -32,6 +32,10 @@ public class FindPasswordFragment extends LiFragment {
             @Override
             public void handleMessage(Message msg) {
                 progressDialog.dismiss();
+                // The user may have left the form while the request ran: nothing to report to.
+                if (getActivity() == null) {
+                    return;
+                }
                 switch (msg.what) {
                     case 0:
                         Toast.makeText(getActivity(),msg.obj.toString(),Toast.LENGTH_SHORT).show();

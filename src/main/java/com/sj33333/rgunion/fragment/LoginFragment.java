@@ -3,6 +3,7 @@ package com.sj33333.rgunion.fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -48,6 +49,10 @@ public class LoginFragment extends LiFragment {
             @Override
             public void handleMessage(Message msg) {
                 progressDialog.dismiss();
+                // The user may have left the form while the request ran: nothing to report to.
+                if (getActivity() == null) {
+                    return;
+                }
                 switch (msg.what) {
                     case 0:
                         Toast.makeText(getActivity(),msg.obj.toString(),Toast.LENGTH_SHORT).show();
@@ -146,13 +151,15 @@ public class LoginFragment extends LiFragment {
 
     class LoginRunnable implements Runnable{
         private String account,password;
+        // Taken at the submit, on the main thread: the user may leave before the answer comes.
+        private Context context = getActivity();
         public LoginRunnable(String account,String password){
             this.account = account;
             this.password = password;
         }
         @Override
         public void run() {
-            Model model = new Model(getActivity(),true);
+            Model model = new Model(context,true);
 
             PostData postData_data = new PostData()
                     .add("m","Member")
@@ -173,7 +180,7 @@ public class LoginFragment extends LiFragment {
                 }
                 editor.commit();
 
-                User user = new User(getActivity());
+                User user = new User(context);
                 user.login(model.getList());
                 handler.sendEmptyMessage(1);
             }else{
