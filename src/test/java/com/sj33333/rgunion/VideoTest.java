@@ -12,7 +12,6 @@ import com.sj33333.rgunion.common.Common;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 /** Job 11: the union_video tile lists the server's videos; a row plays in VideoWebViewActivity. */
 public class VideoTest extends AppTest {
@@ -37,8 +36,7 @@ public class VideoTest extends AppTest {
         String url = Common.getHostName() + "Video/play/id/1";
         assertEquals(url, play.getStringExtra("url"));
 
-        ActivityController<VideoWebViewActivity> controller = Robolectric.buildActivity(VideoWebViewActivity.class, play).setup().pause().resume();
-        VideoWebViewActivity player = controller.get();
+        VideoWebViewActivity player = Robolectric.buildActivity(VideoWebViewActivity.class, play).setup().pause().resume().get();
         assertEquals(url, shadowOf(player.webView).getLastLoadedUrl());
         assertTrue(shadowOf(player.webView).wasOnResumeCalled()); // the video goes on after a pause
         assertEquals("工会宣传片", player.topMenu.topMenuTitle.getText().toString());
