@@ -36,13 +36,13 @@ public class XinhuaIntroActivity extends MyListActivity {
 	}
 	
 	@Override
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong) {		
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {		
 		// Positions run one ahead of result, so position 3 opens result.get(2); position 0 stays 0
 		// instead of becoming -1.
-		paramInt = paramInt > 0 ? paramInt-1:paramInt;
+		position = position > 0 ? position-1:position;
 		Intent intent = new Intent(this, NewsShowActivity.class);		
-		News news = (News) Common.MapToBean(result.get(paramInt), News.class);		
+		News news = (News) Common.MapToBean(result.get(position), News.class);		
 		intent.putExtra("news", news);
 		startActivity(intent);
 	}
