@@ -269,7 +269,7 @@ public class HomeActivity extends MyActivity {
 
                             // Opens "downurls" through ACTION_VIEW. The catch covers the case
                             // where no app can handle the link.
-                            Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(checkUpdateModel.get("downurls").toString()));
+                            Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(checkUpdateModel.get("downurls").toString()));
                             try {
                                 startActivity(viewIntent);
                             } catch (Exception e) {

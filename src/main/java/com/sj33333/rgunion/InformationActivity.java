@@ -130,7 +130,7 @@ public class InformationActivity extends MyActivity implements AdapterView.OnIte
 
                                     // The download link is taken from the "downurls" field of the
                                     // same model response.
-                                    Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(checkUpdateModel.get("downurls").toString()));
+                                    Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(checkUpdateModel.get("downurls").toString()));
                                     startActivity(viewIntent);
 
                                 }

@@ -157,7 +157,7 @@ public class WorkCommunicationSendActivity extends MyActivity {
 				  // refused when storage is not mounted.
 				  if(sdState.equals(Environment.MEDIA_MOUNTED)) {
 					  Intent intent = new Intent();
-					  intent.setAction("android.media.action.IMAGE_CAPTURE");
+					  intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
 					  intent.addCategory(Intent.CATEGORY_DEFAULT);
 					  
 					  //调用系统相机

@@ -52,7 +52,7 @@ public class MyFragment extends Fragment implements AdapterView.OnItemClickListe
         Log.d("rgunion","densityDpi:" + dm.densityDpi);
         heightOfScreen = dm.heightPixels;
         widthOfScreen = dm.widthPixels;
-        sp = getActivity().getSharedPreferences(Common.getSharedPreferencesFile(), getActivity().MODE_PRIVATE);
+        sp = getActivity().getSharedPreferences(Common.getSharedPreferencesFile(), Context.MODE_PRIVATE);
         editor = sp.edit();
 
         postData = new PostData();
@@ -78,7 +78,7 @@ public class MyFragment extends Fragment implements AdapterView.OnItemClickListe
         boolean flag = false;
 
         ConnectivityManager cwjManager= (ConnectivityManager) getActivity().getSystemService(
-                getActivity().CONNECTIVITY_SERVICE);
+                Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo network = cwjManager.getActiveNetworkInfo();
 

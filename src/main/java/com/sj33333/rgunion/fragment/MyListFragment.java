@@ -104,7 +104,7 @@ public class MyListFragment extends MyFragment implements AdapterView.OnItemClic
 
         mListView.setAdapter(mAdapter);
         mListView.setOnItemClickListener(this);
-        myHandler.sendEmptyMessage(0);
+        myHandler.sendEmptyMessage(LOAD);
 
     }
     protected void createModel(){
@@ -136,7 +136,7 @@ public class MyListFragment extends MyFragment implements AdapterView.OnItemClic
 
     public void loadMore() {
         mark = 2;
-        myHandler.sendEmptyMessage(0);
+        myHandler.sendEmptyMessage(LOAD);
     }
     private Handler handler = new Handler(){
 

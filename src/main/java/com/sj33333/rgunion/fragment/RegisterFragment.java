@@ -158,9 +158,8 @@ public class RegisterFragment extends LiFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Activity thisActivity = getActivity();
         // A cancelled pick or any other result code leaves the current image unchanged.
-        if(resultCode == thisActivity.RESULT_OK) {
+        if(resultCode == Activity.RESULT_OK) {
 
             if (requestCode == UPDATE_HEAD_PORTRAIT) {
                 Uri selectedImage = data.getData();

@@ -71,7 +71,7 @@ public class SysUtils {
 	}
 
 	public static String getDeviceId(Context ctx) {
-		SharedPreferences settings = ctx.getSharedPreferences(DIGGJOKE_PREF, 0);
+		SharedPreferences settings = ctx.getSharedPreferences(DIGGJOKE_PREF, Context.MODE_PRIVATE);
 		TelephonyManager mTelephonyMgr = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
 		String tempDeviceId = mTelephonyMgr.getDeviceId();
 
