@@ -61,7 +61,7 @@ public class InformationActivity extends MyActivity implements AdapterView.OnIte
                 it = new Intent(InformationActivity.this, GuidelinesCatActivity.class);
                 // parent_id is passed as a String, the same way GuidelinesCatActivity passes it
                 // when it opens itself.
-                it.putExtra("parent_id", ""+37);
+                it.putExtra("parent_id", "37");
                 it.putExtra("cat_name", "法律法规");
                 break;
             case 3:

@@ -116,9 +116,7 @@ public class VideoWebViewActivity extends MyActivity implements View.OnClickList
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				if (url.startsWith("tel:")) {
-					Intent intent;
-					intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-					startActivity(intent);
+					startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
 				} else if (url.startsWith("http:") || url.startsWith("https:")) {
 					view.loadUrl(url);
 				}

@@ -83,9 +83,7 @@ public class InfoHelper {
 	
 	public static String GetLanguage(){
 		// Only the language code, for example "en", with no country part.
-		String language = Locale.getDefault().getLanguage();
-		
-		return language;
+		return Locale.getDefault().getLanguage();
 	}
 	
 	// 获取操作系统的版本号

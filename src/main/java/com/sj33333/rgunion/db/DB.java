@@ -87,13 +87,10 @@ public class DB {
             e.printStackTrace();
         }
 
-        Cursor cursor = db.query(table, columns,selection, selectionArgs,groupBy, having, orderBy, limit);
-
-        return cursor;
+        return db.query(table, columns,selection, selectionArgs,groupBy, having, orderBy, limit);
     }
     public int update(String table ,ContentValues values ,String whereClause , String[] whereArgs){
-        int a = db.update(table, values, whereClause, whereArgs);
-        return a ;
+        return db.update(table, values, whereClause, whereArgs);
     }
 
     public String condition(Map map , String key){

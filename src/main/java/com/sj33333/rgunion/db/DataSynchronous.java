@@ -269,7 +269,7 @@ public class DataSynchronous {
 
 			String[] selectionArgs = new String[list.size()];
 			for (int i = 0; i < list.size(); i++) {
-				selectionArgs[i] = (String) list.get(i);
+				selectionArgs[i] = list.get(i);
 			}
 
 			map.put("selection", selection);

@@ -19,8 +19,7 @@ public class Table {
 	 * */
 	public static String[] getTableString() {
 		// Always returns an empty array, so a caller looping over it runs no create statements.
-		String[] sqlList = {};
-		return sqlList;
+		return new String[] {};
 	}
 
 	/**
@@ -205,7 +204,7 @@ public class Table {
 	 * */
 	public static String[] getTableNames() {
 		// These are the same nine names the lookup maps above use as keys.
-		String[] tbs = new String[] { 
+		return new String[] { 
 										"dipon_ad", 
 										"dipon_comment", 
 										"dipon_contactus", 
@@ -215,7 +214,6 @@ public class Table {
 										"dipon_product_cat", 
 										"dipon_product_img", 
 										"dipon_video" };
-		return tbs;
 	}
 	
 	/**

@@ -92,7 +92,7 @@ public class CollegeCertificateFragment extends MyFragment implements AdapterVie
 		img= (ImageView) mView.findViewById(R.id.img);
 		// The worker thread sends postData, so it must be filled before thread.start(). The module
 		// "CollegeCertificate" is the only thing that differs from CollegeImageFragment.
-		postData.add("m", "Image").add("module", "CollegeCertificate").add("item_id", college.getId());;
+		postData.add("m", "Image").add("module", "CollegeCertificate").add("item_id", college.getId());
 		setHeader2("学院图片");
         gallery = (Gallery) mView.findViewById(R.id.gallery);
         gallery.setOnItemClickListener(this);

@@ -94,7 +94,7 @@ public class CollegeImageFragment extends MyFragment implements AdapterView.OnIt
 		img= (ImageView) mView.findViewById(R.id.img);
 		// postData must be complete before thread.start(). Using "CollegeImage" instead of
 		// "CollegeCertificate" selects this list.
-		postData.add("m", "Image").add("module", "CollegeImage").add("item_id", college.getId());;
+		postData.add("m", "Image").add("module", "CollegeImage").add("item_id", college.getId());
 		setHeader2("学院图片");
         gallery = (Gallery) mView.findViewById(R.id.gallery);
         gallery.setOnItemClickListener(this);

@@ -39,16 +39,14 @@ public class DataHandlerFactory {
     }
 
     public IDataHandler createLocalDataHandler(Context context) {
-        RemoteDataHandler remoteDataHandler = new RemoteDataHandler(context);
-        return remoteDataHandler;
+        return new RemoteDataHandler(context);
     }
 
     /**
      * Uses the no-argument constructor, so this handler has no Context.
      */
     public IDataHandler createRemoteDataHandler() {
-        RemoteDataHandler remoteDataHandler = new RemoteDataHandler();
-        return remoteDataHandler;
+        return new RemoteDataHandler();
     }
 
     public void setAccessURL(String accessURL)
