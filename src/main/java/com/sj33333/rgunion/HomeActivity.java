@@ -187,7 +187,7 @@ public class HomeActivity extends MyActivity {
      * Shows the title of the ad on the current page. It does nothing while ad_list is null or
      * empty, or the pager is not built yet (runAd sets ad_list before handler builds it).
      */
-    Handler changeTextHanlder = new Handler() {
+    Handler changeTextHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (ad_list != null && ad_list.size() > 0 && advertisement != null) {
@@ -208,7 +208,7 @@ public class HomeActivity extends MyActivity {
                 viewPagerAdapter = new ViewPagerAdapter(getActivity(), ad_list);
                 advertisement = (AdViewPager) findViewById(R.id.viewpager);
                 advertisement.setAdapter(viewPagerAdapter);
-                advertisement.setChangeTextHandler(changeTextHanlder);
+                advertisement.setChangeTextHandler(changeTextHandler);
                 mIndicator = (CirclePageIndicator) findViewById(R.id.indicator);
                 mIndicator.setViewPager(advertisement);
 
@@ -299,7 +299,7 @@ public class HomeActivity extends MyActivity {
 
         // Refreshes the caption after returning to this screen. The handler ignores the message
         // code.
-        changeTextHanlder.sendEmptyMessage(-1);
+        changeTextHandler.sendEmptyMessage(-1);
 
         // Hides the login button while the saved is_login flag is true.
         if (sp.getBoolean("is_login", false)) {

@@ -139,11 +139,11 @@ public class NewsShowActivity extends WebActivity {
 
 	void showDownloadDialog() {
 		// 建立窗口
-		AlertDialog.Builder photoUploadBuilder = new AlertDialog.Builder(this);
-		photoUploadBuilder.setTitle("文件下载");
+		AlertDialog.Builder downloadBuilder = new AlertDialog.Builder(this);
+		downloadBuilder.setTitle("文件下载");
 
-		String[] photoUploadItems = new String[] { "直接打开查看", "下载到手机", "发送到邮箱" };
-		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_expandable_list_item_1, photoUploadItems);
+		String[] downloadItems = new String[] { "直接打开查看", "下载到手机", "发送到邮箱" };
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_expandable_list_item_1, downloadItems);
 
 		LayoutInflater factory = LayoutInflater.from(this);
 		View view = factory.inflate(R.layout.listview_dialog, null);
@@ -175,20 +175,20 @@ public class NewsShowActivity extends WebActivity {
 				}
 			}
 		});
-		photoUploadBuilder.setView(listView);
-		photoUploadBuilder.setNegativeButton(R.string.Cancel, new DialogInterface.OnClickListener() {
+		downloadBuilder.setView(listView);
+		downloadBuilder.setNegativeButton(R.string.Cancel, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 			}
 		});
-		downloadDialog = photoUploadBuilder.show();
+		downloadDialog = downloadBuilder.show();
 	}
 
 	void showSendEmailDialog() {
 		// 建立窗口
-		AlertDialog.Builder photoUploadBuilder = new AlertDialog.Builder(this);
-		photoUploadBuilder.setTitle("将附件发送到邮箱");
+		AlertDialog.Builder sendEmailBuilder = new AlertDialog.Builder(this);
+		sendEmailBuilder.setTitle("将附件发送到邮箱");
 
 		LayoutInflater factory = LayoutInflater.from(this);
 		// Prefills the last address stored under "receiveEmail", or an empty field if there is
@@ -217,15 +217,15 @@ public class NewsShowActivity extends WebActivity {
 				}
 			}
 		});
-		photoUploadBuilder.setView(view);
-		photoUploadBuilder.setNegativeButton(R.string.Cancel, new DialogInterface.OnClickListener() {
+		sendEmailBuilder.setView(view);
+		sendEmailBuilder.setNegativeButton(R.string.Cancel, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				collapseSoftInputMethod(email);
 				dialog.dismiss();
 			}
 		});
-		sendEmailDialog = photoUploadBuilder.show();
+		sendEmailDialog = sendEmailBuilder.show();
 	}
 
 	Runnable sendEmailThread = new Runnable() {
